@@ -186,14 +186,16 @@ public class Camera_MainActivity extends SimpleBaseGameActivity{
 
             @Override
             public void onUpdate(float pSecondsElapsed) {
-                // Every frame destroys the basket body and rebuilds it from Left, so myBody1 never
-                // keeps the velocity set by the touch listener.
+                // Every frame destroys the basket body and rebuilds it from sp_basket, so myBody1
+                // never keeps the velocity set by the touch listener.
                 mphysicworld.destroyBody(myBody1);
-                myBody1 = PhysicsFactory.createBoxBody(mphysicworld, Left, BodyDef.BodyType.StaticBody, FIXTURE_DEF);
+                myBody1 = PhysicsFactory.createBoxBody(mphysicworld, sp_basket, BodyDef.BodyType.StaticBody, FIXTURE_DEF);
 
                 // Overlap is tested on sprite bounds, not physics contacts; the hit egg's body is
-                // destroyed and its sprite detached the same frame.
-                if(sp_basket.collidesWith(sp_WhiteEgg)){
+                // destroyed and its sprite detached the same frame, once: the detached sprite
+                // still overlaps the basket until EggFunct drops the next egg.
+                if(!collision && sp_basket.collidesWith(sp_WhiteEgg)){
+                    collision=true;
                     mphysicworld.destroyBody(myBody);
                     scene.detachChild(sp_WhiteEgg);
                 }
@@ -220,6 +222,7 @@ public class Camera_MainActivity extends SimpleBaseGameActivity{
         if (i==50)
         {
             i=0;
+            collision=false;
             int xP= rand.nextInt((int)(CAMERA_WIDTH-Iregion_whiteEgg.getWidth()));
             // Replaces sp_WhiteEgg and myBody, so only the newest egg is checked for collision
             // with the basket.
