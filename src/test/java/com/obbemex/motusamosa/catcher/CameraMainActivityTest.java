@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import java.time.Duration;
 
@@ -31,18 +28,8 @@ public class CameraMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A touch on the game's view at a point of the 800x480 camera. */
-    private void touch(int action, float x, float y) {
-        View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x * view.getWidth() / 800f, y * view.getHeight() / 480f, 0));
-    }
-
-    /** Drags the basket by its middle to x. */
     private void dragBasketTo(float x) {
-        float y = activity.sp_basket.getY() + 65;
-        touch(MotionEvent.ACTION_DOWN, activity.sp_basket.getX() + 115, y);
-        touch(MotionEvent.ACTION_MOVE, x, y);
-        touch(MotionEvent.ACTION_UP, x, y);
+        GameTouches.dragBasketTo(activity, activity.sp_basket, x);
     }
 
     @Test

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import java.time.Duration;
@@ -32,18 +30,8 @@ public class PhysicsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
-    /** A touch on the game's view at a point of the 800x480 camera. */
-    private void touch(int action, float x, float y) {
-        View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x * view.getWidth() / 800f, y * view.getHeight() / 480f, 0));
-    }
-
-    /** Drags the basket by its middle to x. */
     private void dragBasketTo(float x) {
-        float y = activity.sp_basket.getY() + 65;
-        touch(MotionEvent.ACTION_DOWN, activity.sp_basket.getX() + 115, y);
-        touch(MotionEvent.ACTION_MOVE, x, y);
-        touch(MotionEvent.ACTION_UP, x, y);
+        GameTouches.dragBasketTo(activity, activity.sp_basket, x);
     }
 
     private static float middle(Sprite egg) {
@@ -101,7 +89,7 @@ public class PhysicsActivityTest {
         dragBasketTo(100);
         assertEquals(100, activity.sp_basket.getX(), 0);
         dragBasketTo(700);
-        touch(MotionEvent.ACTION_DOWN, 50, 100);
+        GameTouches.touch(activity, MotionEvent.ACTION_DOWN, 50, 100);
         assertEquals(100, activity.sp_basket.getX(), 0);
         assertEquals(140, activity.BottomRect.getX(), 0);
     }
