@@ -1,6 +1,7 @@
 package com.obbemex.motusamosa.catcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,12 +42,15 @@ public class PhysicsActivityTest {
     @Test
     public void aCaughtWhiteEggScoresAndABlackEggOnTheFloorEndsTheGame() {
         start();
+        // The first white egg drops over the basket's left wall: move the basket under it.
         dragBasketTo(middle(activity.sp_WhiteEgg));
         for (int f = 0; f < 120 && !"Score : 1".equals(activity.mtext.getText().toString()); f++) {
             frame();
         }
         assertEquals("Score : 1", activity.mtext.getText().toString());
+        assertFalse(activity.sp_WhiteEgg.hasParent());
 
+        // Once a white egg has dropped since the start, follow the black eggs.
         Intent gameOver = null;
         for (int f = 0; f < 3000 && gameOver == null; f++) {
             if (activity.blackAndaRelased) {
