@@ -12,12 +12,13 @@ public class AudioActivity {
     public static boolean isplayingAudio = false;
 
     /**
-     * Each call creates a new player and overwrites the static reference, so a previous player is
-     * no longer reachable through this class.
+     * Each call releases the previous player, then creates a new one in the static reference.
      */
     public static void playAudio(Context c, int id) {
+        if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(c, id);
         SoundPool sp = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+        sp.release();
         if (!mediaPlayer.isPlaying()) {
             isplayingAudio = true;
             mediaPlayer.start();
@@ -26,8 +27,10 @@ public class AudioActivity {
         }
     }
     public static void playAudio1(Context c, int id) {
+        if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(c, id);
         SoundPool sp = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+        sp.release();
         if (!mediaPlayer.isPlaying()) {
             isplayingAudio = true;
             mediaPlayer.start();

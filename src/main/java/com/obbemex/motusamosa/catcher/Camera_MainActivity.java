@@ -2,6 +2,7 @@ package com.obbemex.motusamosa.catcher;
 
 import android.graphics.Color;
 import android.hardware.SensorManager;
+import android.util.Log;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.math.Vector2;
@@ -121,7 +122,7 @@ public class Camera_MainActivity extends SimpleBaseGameActivity{
             whitEgg.load();
             basket.load();
             testingIMge.load();
-        }catch (Exception e){}
+        }catch (Exception e){Log.e("TAG", "loading assets failed", e);}
         Iregion_basket=TextureRegionFactory.extractFromTexture(basket);
         Iregion_testingImge=TextureRegionFactory.extractFromTexture(testingIMge);
         Iregion_whiteEgg=TextureRegionFactory.extractFromTexture(whitEgg);
@@ -191,11 +192,12 @@ public class Camera_MainActivity extends SimpleBaseGameActivity{
                 mphysicworld.destroyBody(myBody1);
                 myBody1 = PhysicsFactory.createBoxBody(mphysicworld, sp_basket, BodyDef.BodyType.StaticBody, FIXTURE_DEF);
 
-                // Overlap is tested on sprite bounds, not physics contacts; the hit egg's body is
-                // destroyed and its sprite detached the same frame, once: the detached sprite
-                // still overlaps the basket until EggFunct drops the next egg.
+                // Overlap is tested on sprite bounds, not physics contacts; the hit egg's connector
+                // and body are removed and its sprite detached the same frame, once: the detached
+                // sprite still overlaps the basket until EggFunct drops the next egg.
                 if(!collision && sp_basket.collidesWith(sp_WhiteEgg)){
                     collision=true;
+                    mphysicworld.unregisterPhysicsConnector(mphysicworld.getPhysicsConnectorManager().findPhysicsConnectorByShape(sp_WhiteEgg));
                     mphysicworld.destroyBody(myBody);
                     scene.detachChild(sp_WhiteEgg);
                 }

@@ -216,6 +216,7 @@ public class PhysicsActivity extends SimpleBaseGameActivity implements
 		}
 		catch (final Exception e)
 		{
+			Log.e("TAG", "loading assets failed", e);
 		}
 		this.Iregion_basket = TextureRegionFactory
 				.extractFromTexture(this.basket);
@@ -623,11 +624,9 @@ public class PhysicsActivity extends SimpleBaseGameActivity implements
 					this.sp_WhiteEggss, BodyType.DynamicBody, this.FIXTURE_DEF);
 			this.myBody22.setUserData(this.userdata);
 
-			// The same ObjectClass instance is changed and added again, so every entry in objects
-			// refers to the most recent egg's data.
-			this.object.setUserdata(this.userdata);
-			this.object.setSpritedata(this.sp_WhiteEggss);
-			this.object.setBodydata(this.myBody22);
+			// Each egg gets its own ObjectClass, so every entry in objects keeps its own egg's data.
+			this.object = new ObjectClass(this.userdata, this.myBody22,
+					this.sp_WhiteEggss);
 
 			this.objects.add(this.object);
 

@@ -1,5 +1,6 @@
 package com.obbemex.motusamosa.catcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
@@ -35,7 +38,7 @@ public class CameraMainActivityTest {
     @Test
     public void theBasketDraggedIntoAFallingEggRemovesItAndThePracticeGoesOn() {
         activity = Robolectric.buildActivity(Camera_MainActivity.class).setup().get();
-        int caught = 0;
+        Map<Sprite, Float> caughtAt = new HashMap<>();
         for (int f = 0; f < 600; f++) {
             Sprite egg = activity.sp_WhiteEgg;
             float middle = egg.getX() + egg.getWidth() / 2;
@@ -44,12 +47,16 @@ public class CameraMainActivityTest {
                 dragBasketTo(Math.max(116, Math.min(684, middle)));
                 frame();
                 assertFalse(egg.hasParent());
-                caught++;
+                caughtAt.put(egg, egg.getY());
             } else {
                 dragBasketTo(middle < 400 ? 600 : 200);
             }
             frame();
         }
-        assertTrue(caught >= 3);
+        assertTrue(caughtAt.size() >= 3);
+        // A removed egg no longer follows any body, not even the one of an egg that drops later.
+        for (Map.Entry<Sprite, Float> removed : caughtAt.entrySet()) {
+            assertEquals(removed.getValue(), removed.getKey().getY(), 0f);
+        }
     }
 }
