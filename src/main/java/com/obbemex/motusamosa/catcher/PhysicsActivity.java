@@ -70,13 +70,13 @@ public class PhysicsActivity extends SimpleBaseGameActivity implements
 	Rectangle		BottomRect;
 	Rectangle		leftRect;
 	Rectangle		rightRect;
-	Rectangle		rectzoi1;
-	Rectangle		rectzoiii;
+	Rectangle		rightrectz1;
+	Rectangle		rightrectz;
 
 	Body				leftrectbodynew;
 	Body				leftrectbodynew1;
-	Body				rectbody1;
-	Body				rectbody;
+	Body				rightrectbodynew1;
+	Body				rightrectbodynew;
 	ITextureRegion	Iregion_blackEgg;
 	ITexture			blackEgg;
 
@@ -294,26 +294,26 @@ public class PhysicsActivity extends SimpleBaseGameActivity implements
 				FIXTURE_d);
 		this.myBodyBasketright.setUserData("sp_basketRight");
 
-		this.rectzoiii = new Rectangle(this.X
+		this.rightrectz = new Rectangle(this.X
 				+ this.sp_basket.getWidth()
 				- 5, CAMERA_HEIGHT - 80, 10, 30,
 				getEngine().getVertexBufferObjectManager());
-		this.rectzoiii.setColor(Color.TRANSPARENT);
+		this.rightrectz.setColor(Color.TRANSPARENT);
 		
 		
-		this.rectbody = PhysicsFactory.createBoxBody(this.mphysicworld,
-				this.rectzoiii, BodyType.StaticBody, FIXTURE_d);
-		this.rectbody.setUserData("rectbody");
+		this.rightrectbodynew = PhysicsFactory.createBoxBody(this.mphysicworld,
+				this.rightrectz, BodyType.StaticBody, FIXTURE_d);
+		this.rightrectbodynew.setUserData("rectbody");
 		
 		
-		this.rectzoi1 = new Rectangle(this.X
+		this.rightrectz1 = new Rectangle(this.X
 				+ this.sp_basket.getWidth()
 				- 5, CAMERA_HEIGHT - 45, 10, 30,
 				getEngine().getVertexBufferObjectManager());
-		this.rectbody1 = PhysicsFactory.createBoxBody(this.mphysicworld,
-				this.rectzoi1, BodyType.StaticBody, FIXTURE_d);
-		this.rectzoi1.setColor(Color.TRANSPARENT);
-		this.rectbody1.setUserData("rectbody1");
+		this.rightrectbodynew1 = PhysicsFactory.createBoxBody(this.mphysicworld,
+				this.rightrectz1, BodyType.StaticBody, FIXTURE_d);
+		this.rightrectz1.setColor(Color.TRANSPARENT);
+		this.rightrectbodynew1.setUserData("rectbody1");
 		
 		// The spawn x is drawn from 0 up to the camera width minus the egg width, so the egg
 		// starts fully on screen. For example, an 800 px camera and a 40 px egg give 0..759.
@@ -373,8 +373,8 @@ public class PhysicsActivity extends SimpleBaseGameActivity implements
 						.destroyBody(PhysicsActivity.this.leftrectbodynew1);
 				PhysicsActivity.this.mphysicworld
 						.destroyBody(PhysicsActivity.this.myBodyBasketright);
-				PhysicsActivity.this.mphysicworld.destroyBody(PhysicsActivity.this.rectbody);
-				PhysicsActivity.this.mphysicworld.destroyBody(PhysicsActivity.this.rectbody1);
+				PhysicsActivity.this.mphysicworld.destroyBody(PhysicsActivity.this.rightrectbodynew);
+				PhysicsActivity.this.mphysicworld.destroyBody(PhysicsActivity.this.rightrectbodynew1);
 
 				PhysicsActivity.this.myBodyBasketbottom = PhysicsFactory
 						.createBoxBody(PhysicsActivity.this.mphysicworld,
@@ -407,15 +407,15 @@ public class PhysicsActivity extends SimpleBaseGameActivity implements
 								PhysicsActivity.this.rightRect,
 								BodyType.StaticBody,
 								PhysicsActivity.this.FIXTURE_DEF);
-				PhysicsActivity.this.rectbody = PhysicsFactory
+				PhysicsActivity.this.rightrectbodynew = PhysicsFactory
 						.createBoxBody(PhysicsActivity.this.mphysicworld,
-								PhysicsActivity.this.rectzoiii,
+								PhysicsActivity.this.rightrectz,
 								BodyType.StaticBody,
 								PhysicsActivity.this.FIXTURE_DEF);
 				
-				PhysicsActivity.this.rectbody1 = PhysicsFactory
+				PhysicsActivity.this.rightrectbodynew1 = PhysicsFactory
 						.createBoxBody(PhysicsActivity.this.mphysicworld,
-								PhysicsActivity.this.rectzoi1,
+								PhysicsActivity.this.rightrectz1,
 								BodyType.StaticBody,
 								PhysicsActivity.this.FIXTURE_DEF);
 				
@@ -428,9 +428,9 @@ public class PhysicsActivity extends SimpleBaseGameActivity implements
 						.setUserData("sp_basketleft");
 				PhysicsActivity.this.myBodyBasketright
 						.setUserData("sp_basketRight");
-				PhysicsActivity.this.rectbody
+				PhysicsActivity.this.rightrectbodynew
 						.setUserData("rectbody");
-				PhysicsActivity.this.rectbody1
+				PhysicsActivity.this.rightrectbodynew1
 						.setUserData("rectbody1");
 
 				// Removing index i and then incrementing i skips every other entry. SpriteKiller
@@ -534,11 +534,11 @@ public class PhysicsActivity extends SimpleBaseGameActivity implements
 								PhysicsActivity.this.X
 										+ PhysicsActivity.this.sp_basket
 												.getWidth()-5);
-						PhysicsActivity.this.rectzoiii.setX(
+						PhysicsActivity.this.rightrectz.setX(
 								PhysicsActivity.this.X
 										+ PhysicsActivity.this.sp_basket
 												.getWidth()-5);
-						PhysicsActivity.this.rectzoi1.setX(
+						PhysicsActivity.this.rightrectz1.setX(
 								PhysicsActivity.this.X
 										+ PhysicsActivity.this.sp_basket
 												.getWidth()-5);
@@ -568,8 +568,8 @@ public class PhysicsActivity extends SimpleBaseGameActivity implements
 		this.scene.attachChild(this.leftrectz);
 		this.scene.attachChild(this.leftrectz1);
 		this.scene.attachChild(this.rightRect);
-		this.scene.attachChild(this.rectzoiii);
-		this.scene.attachChild(this.rectzoi1);
+		this.scene.attachChild(this.rightrectz);
+		this.scene.attachChild(this.rightrectz1);
 		this.scene.setOnSceneTouchListener(this);
 		this.scene.setTouchAreaBindingOnActionDownEnabled(true);
 		// The packed int is an ARGB color. The 0 and 1 arguments are taken by the float
@@ -844,8 +844,8 @@ public class PhysicsActivity extends SimpleBaseGameActivity implements
 				this.leftrectz1.setX(this.X);
 
 				this.rightRect.setX(this.X + this.sp_basket.getWidth() - 5);
-				this.rectzoiii.setX(this.X + this.sp_basket.getWidth() - 5);
-				this.rectzoi1.setX(this.X + this.sp_basket.getWidth() - 5);
+				this.rightrectz.setX(this.X + this.sp_basket.getWidth() - 5);
+				this.rightrectz1.setX(this.X + this.sp_basket.getWidth() - 5);
 				this.mtext.setText(this.text);
 			}
 		}
