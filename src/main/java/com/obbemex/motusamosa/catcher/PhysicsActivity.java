@@ -113,8 +113,8 @@ public class PhysicsActivity extends SimpleBaseGameActivity implements
 
 	BitmapTextureAtlas	mBitmapTextureAtlas;
 
-	Fixture			x1							= null;
-	Fixture			x2							= null;
+	Fixture			fixtureA					= null;
+	Fixture			fixtureB					= null;
 
 	ArrayList<Body>		removeBody				= new ArrayList<Body>();
 	ArrayList<String>		userdatalist			= new ArrayList<String>();
@@ -682,8 +682,8 @@ public class PhysicsActivity extends SimpleBaseGameActivity implements
 			public void beginContact(final Contact contact)
 			{
 
-				PhysicsActivity.this.x1 = contact.getFixtureA();
-				PhysicsActivity.this.x2 = contact.getFixtureB();
+				PhysicsActivity.this.fixtureA = contact.getFixtureA();
+				PhysicsActivity.this.fixtureB = contact.getFixtureB();
 
 				// Every contact, whatever it involves, adds the current object's data to the three
 				// lists. That keeps the lists parallel: index j refers to the same egg in each.
@@ -699,21 +699,21 @@ public class PhysicsActivity extends SimpleBaseGameActivity implements
 
 					// The check assumes the egg is fixture B and the basket floor is fixture A.
 					// With the fixtures the other way round, no match is found.
-					if (PhysicsActivity.this.x2.getBody().getUserData()
+					if (PhysicsActivity.this.fixtureB.getBody().getUserData()
 							.equals(PhysicsActivity.this.objects.get(i)
 									.getUserdata())
-							&& PhysicsActivity.this.x1.getBody().getUserData()
+							&& PhysicsActivity.this.fixtureA.getBody().getUserData()
 									.equals("sp_basketbottom"))
 					{
 
 						Log.d("CONTACT", "BETWEEN PLAYER AND MONSTER!");
 						PhysicsActivity.this.iscollided = true;
-						final Body body420 = PhysicsActivity.this.objects.get(i)
+						final Body eggBody = PhysicsActivity.this.objects.get(i)
 								.getBodydata();
 						PhysicsActivity.this.removeSpriteFace = PhysicsActivity.this.objects
 								.get(i).getSpritedata();
-						PhysicsActivity.this.removeBody.add(body420);
-						PhysicsActivity.this.userbodylist.add(body420);
+						PhysicsActivity.this.removeBody.add(eggBody);
+						PhysicsActivity.this.userbodylist.add(eggBody);
 
 					}
 					else if (PhysicsActivity.this.userdatalist != null)
@@ -724,22 +724,22 @@ public class PhysicsActivity extends SimpleBaseGameActivity implements
 
 							// This branch compares against "sp_basket", and no body is given that
 							// user data, so it only matches if such a body is added elsewhere.
-							if (PhysicsActivity.this.x2.getBody().getUserData()
+							if (PhysicsActivity.this.fixtureB.getBody().getUserData()
 									.equals(
 											PhysicsActivity.this.userdatalist
 													.get(j))
-									&& PhysicsActivity.this.x1.getBody()
+									&& PhysicsActivity.this.fixtureA.getBody()
 											.getUserData().equals("sp_basket"))
 							{
 
 								Log.d("CONTACT", "BETWEEN PLAYER AND MONSTER!");
 								PhysicsActivity.this.iscollided = true;
-								final Body body420 = PhysicsActivity.this.userbodylist
+								final Body eggBody = PhysicsActivity.this.userbodylist
 										.get(j);
 								PhysicsActivity.this.removeSpriteFace = PhysicsActivity.this.userspritelist
 										.get(j);
-								PhysicsActivity.this.removeBody.add(body420);
-								PhysicsActivity.this.userbodylist.add(body420);
+								PhysicsActivity.this.removeBody.add(eggBody);
+								PhysicsActivity.this.userbodylist.add(eggBody);
 							}
 						}
 					}
@@ -749,9 +749,9 @@ public class PhysicsActivity extends SimpleBaseGameActivity implements
 				// is true, which happens after a white egg has spawned since the last
 				// GameOverfunct. The game-over screen is started from inside the contact callback,
 				// while the world step is still running.
-				if (PhysicsActivity.this.x2.getBody().getUserData()
+				if (PhysicsActivity.this.fixtureB.getBody().getUserData()
 						.equals("black_Anda")
-						&& PhysicsActivity.this.x1.getBody().getUserData()
+						&& PhysicsActivity.this.fixtureA.getBody().getUserData()
 								.equals("sp_basketbottom") && blackAndaRelased == true)
 				{
 
