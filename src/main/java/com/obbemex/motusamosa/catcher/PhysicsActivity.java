@@ -101,11 +101,11 @@ public class PhysicsActivity extends SimpleBaseGameActivity implements
 					0.5f), FIXTURE_bottom = PhysicsFactory.createFixtureDef(0f,
 					0.5f, 0.5f);
 
-	Sprite			sp_background, sp_basket, sp_WhiteEgg, sp_WhiteEggss,
+	Sprite			sp_background, sp_basket, sp_WhiteEgg, sp_newWhiteEgg,
 			sp_testing, sp_blackEgg;
 
 	Body				myBodyBalackEgg, myBodyBasketbottom, myBodyBasketleft,
-			myBodyBasketright, myBody, myBody22, myBodytesting;
+			myBodyBasketright, myBody, myBodyNewWhiteEgg, myBodytesting;
 
 	ITextureRegion	Iregion_basket, Iregion_whiteEgg;
 
@@ -618,23 +618,23 @@ public class PhysicsActivity extends SimpleBaseGameActivity implements
 			Log.d("TAG", "userdataaaaaaaaaaa:" + userdata);
 			int xP = this.rand.nextInt((int) (CAMERA_WIDTH - this.Iregion_whiteEgg
 																							.getWidth()));
-			this.sp_WhiteEggss = new Sprite(xP, 0, this.Iregion_whiteEgg,
+			this.sp_newWhiteEgg = new Sprite(xP, 0, this.Iregion_whiteEgg,
 					getVertexBufferObjectManager());
-			this.myBody22 = PhysicsFactory.createBoxBody(this.mphysicworld,
-					this.sp_WhiteEggss, BodyType.DynamicBody, this.FIXTURE_DEF);
-			this.myBody22.setUserData(this.userdata);
+			this.myBodyNewWhiteEgg = PhysicsFactory.createBoxBody(this.mphysicworld,
+					this.sp_newWhiteEgg, BodyType.DynamicBody, this.FIXTURE_DEF);
+			this.myBodyNewWhiteEgg.setUserData(this.userdata);
 
 			// Each egg gets its own ObjectClass, so every entry in objects keeps its own egg's data.
-			this.object = new ObjectClass(this.userdata, this.myBody22,
-					this.sp_WhiteEggss);
+			this.object = new ObjectClass(this.userdata, this.myBodyNewWhiteEgg,
+					this.sp_newWhiteEgg);
 
 			this.objects.add(this.object);
 
 			this.mphysicworld.registerPhysicsConnector(new PhysicsConnector(
-					this.sp_WhiteEggss, this.myBody22, true, true));
+					this.sp_newWhiteEgg, this.myBodyNewWhiteEgg, true, true));
 			final Vector2 gravity = new Vector2(0, 80f);
 			this.mphysicworld.setGravity(gravity);
-			this.scene.attachChild(this.sp_WhiteEggss);
+			this.scene.attachChild(this.sp_newWhiteEgg);
 		}
 		else
 		{
