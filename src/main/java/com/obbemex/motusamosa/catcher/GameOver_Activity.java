@@ -33,11 +33,11 @@ public class GameOver_Activity extends Activity{
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.inters_adv));
         requestNewInterstitial();  showads();
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest banner_adRequest = new AdRequest.Builder().build();
         adView.loadAd(banner_adRequest);
 
-        AdView adView2 = (AdView) this.findViewById(R.id.adView2);
+        AdView adView2 = this.findViewById(R.id.adView2);
         AdRequest banner_adReques = new AdRequest.Builder().build();
         adView2.loadAd(banner_adReques);
 
@@ -66,9 +66,9 @@ public class GameOver_Activity extends Activity{
         else {
             spEditor.putInt("highScore", score); spEditor.commit();
         }
-        btn_score=(Button)findViewById(R.id.button2_ShowScore);
-        btn_highScore=(Button)findViewById(R.id.button1_ShowHighScore);
-        btnPlayAgain = (Button) findViewById(R.id.button1_playAgain);
+        btn_score=findViewById(R.id.button2_ShowScore);
+        btn_highScore=findViewById(R.id.button1_ShowHighScore);
+        btnPlayAgain = findViewById(R.id.button1_playAgain);
         btn_score.setText(""+newscore);
         btn_highScore.setText(""+score);
 

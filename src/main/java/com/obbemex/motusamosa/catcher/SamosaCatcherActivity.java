@@ -16,7 +16,7 @@ public class SamosaCatcherActivity extends Activity{
         // Looping background music; GameOver_Activity stops it.
         AudioActivity.playAudio(getApplicationContext(), R.raw.bgsound);
 
-        btnPlay = (Button) findViewById(R.id.button1_play);
+        btnPlay = findViewById(R.id.button1_play);
         btnPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
