@@ -574,7 +574,7 @@ public class PhysicsActivity extends SimpleBaseGameActivity implements
 		this.scene.setTouchAreaBindingOnActionDownEnabled(true);
 		// The packed int is an ARGB color. The 0 and 1 arguments are taken by the float
 		// constructor overload.
-		Background background = new Background(-65281, 0, 1);
+		Background background = new Background(android.graphics.Color.MAGENTA, 0, 1);
 		this.scene.setBackground(background);
 		return this.scene;
 
