@@ -53,7 +53,7 @@ public class Camera_MainActivity extends SimpleBaseGameActivity{
 
     Camera mCamera;
     Scene scene;
-    Body myBody,myBody1,myBody2,myBody3;
+    Body myBody,myBodyBasket,myBody2,myBody3;
 
     Sprite sp_basket;
     Sprite sp_WhiteEgg;
@@ -142,7 +142,7 @@ public class Camera_MainActivity extends SimpleBaseGameActivity{
         myBody = PhysicsFactory.createBoxBody(mphysicworld, sp_WhiteEgg,BodyType.DynamicBody, FIXTURE_DEF);
         // Basket sits 170 pixels above the bottom edge of the 480-pixel camera, at y 310.
         sp_basket=new Sprite(X,CAMERA_HEIGHT-170, Iregion_basket, getVertexBufferObjectManager());
-        myBody1 = PhysicsFactory.createBoxBody(mphysicworld, sp_basket, BodyDef.BodyType.StaticBody, FIXTURE_DEF);
+        myBodyBasket = PhysicsFactory.createBoxBody(mphysicworld, sp_basket, BodyDef.BodyType.StaticBody, FIXTURE_DEF);
 
         scene.setOnAreaTouchListener(new IOnAreaTouchListener() {
 
@@ -158,11 +158,11 @@ public class Camera_MainActivity extends SimpleBaseGameActivity{
                     float ty=pSceneTouchEvent.getY();
                     // Velocity is the raw difference between touch pixels and body position in
                     // meters, so its size depends on PIXEL_TO_METER_RATIO.
-                    float xr = tx - myBody1.getPosition().x;
-                    float yr = ty - myBody1.getPosition().y;
+                    float xr = tx - myBodyBasket.getPosition().x;
+                    float yr = ty - myBodyBasket.getPosition().y;
 
                     Vector2 linearVelocity = new Vector2(xr, yr);
-                    myBody1.setLinearVelocity(linearVelocity);
+                    myBodyBasket.setLinearVelocity(linearVelocity);
 
                      // Centres the basket on the finger: a touch at 300 with a 100-pixel basket
                      // puts the left edge at 250.
@@ -170,7 +170,7 @@ public class Camera_MainActivity extends SimpleBaseGameActivity{
                     sp_basket.setX(X);
                 }
                 }else if(pSceneTouchEvent.getAction()==MotionEvent.ACTION_UP){
-                    myBody1.setLinearVelocity(0f, 0f);
+                    myBodyBasket.setLinearVelocity(0f, 0f);
                 }
                 return true;
             }
@@ -187,10 +187,10 @@ public class Camera_MainActivity extends SimpleBaseGameActivity{
 
             @Override
             public void onUpdate(float pSecondsElapsed) {
-                // Every frame destroys the basket body and rebuilds it from sp_basket, so myBody1
+                // Every frame destroys the basket body and rebuilds it from sp_basket, so myBodyBasket
                 // never keeps the velocity set by the touch listener.
-                mphysicworld.destroyBody(myBody1);
-                myBody1 = PhysicsFactory.createBoxBody(mphysicworld, sp_basket, BodyDef.BodyType.StaticBody, FIXTURE_DEF);
+                mphysicworld.destroyBody(myBodyBasket);
+                myBodyBasket = PhysicsFactory.createBoxBody(mphysicworld, sp_basket, BodyDef.BodyType.StaticBody, FIXTURE_DEF);
 
                 // Overlap is tested on sprite bounds, not physics contacts; the hit egg's connector
                 // and body are removed and its sprite detached the same frame, once: the detached
