@@ -26,7 +26,7 @@ public class AudioActivity {
 
         }
     }
-    public static void playAudio1(Context c, int id) {
+    public static void playAudioOnce(Context c, int id) {
         if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(c, id);
         SoundPool sp = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);

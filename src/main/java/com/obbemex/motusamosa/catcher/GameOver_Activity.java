@@ -46,7 +46,7 @@ public class GameOver_Activity extends Activity{
         if (AudioActivity.IsAudioPlaying()) {
             AudioActivity.stopAudio();
         } else {
-            AudioActivity.playAudio1(getApplicationContext(), R.raw.endsound);
+            AudioActivity.playAudioOnce(getApplicationContext(), R.raw.endsound);
         }
 
         // High score is read before the new score so the larger of the two is saved and shown.
