@@ -155,7 +155,7 @@ public class PhysicsActivity extends SimpleBaseGameActivity implements
 	@Override
 	protected void onCreateResources()
 	{
-		// A failed asset load is swallowed here. The later extractFromTexture calls then get a
+		// A failed asset load is only logged here. The later extractFromTexture calls then get a
 		// null texture for that asset.
 		try
 		{
